@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public class PantallaSeleccion extends AppCompatActivity {
 
-    private Button datosValoresE12Btn, datosColoresE12Btn, tablaE12Btn, juegoAdivinaValoresE12Btn, juegoAdivinaColoresE12Btn, juegoValoresE12Btn;
+    private Button datosValoresE12Btn, muestraValorEnPantallaSeleccionBtn, tablaE12Btn, juegoValoresE12Btn, juegoAdivinaColoresE12Btn, juegoAdivinaValoresE12Btn;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -30,14 +30,12 @@ public class PantallaSeleccion extends AppCompatActivity {
             }
         });
 
-        // This button's id is muestraValorEnPantallaSeleccionBtn, so the field name does not match
-        // the screen it opens, which is MuestraValor.
-        datosColoresE12Btn = (Button) findViewById(R.id.muestraValorEnPantallaSeleccionBtn);
-        datosColoresE12Btn.setOnClickListener(new View.OnClickListener() {
+        muestraValorEnPantallaSeleccionBtn = (Button) findViewById(R.id.muestraValorEnPantallaSeleccionBtn);
+        muestraValorEnPantallaSeleccionBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent datosColoresE12 = new Intent(PantallaSeleccion.this,MuestraValor.class);
-                startActivity(datosColoresE12);
+                Intent muestraValor = new Intent(PantallaSeleccion.this,MuestraValor.class);
+                startActivity(muestraValor);
             }
         });
 
@@ -56,15 +54,12 @@ public class PantallaSeleccion extends AppCompatActivity {
             }
         });
 
-        // The juegoValoresE12Btn view opens JuegoValoresNormalizados, while the
-        // juegoAdivinaValoresE12Btn view below opens JuegoAcertarValor; the ids and field names
-        // are crossed.
-        juegoAdivinaValoresE12Btn = (Button) findViewById(R.id.juegoValoresE12Btn);
-        juegoAdivinaValoresE12Btn.setOnClickListener(new View.OnClickListener() {
+        juegoValoresE12Btn = (Button) findViewById(R.id.juegoValoresE12Btn);
+        juegoValoresE12Btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent juegoAdivinaValoresE12 = new Intent(PantallaSeleccion.this,JuegoValoresNormalizados.class);
-                startActivity(juegoAdivinaValoresE12);
+                Intent juegoValoresE12 = new Intent(PantallaSeleccion.this,JuegoValoresNormalizados.class);
+                startActivity(juegoValoresE12);
             }
         });
 
@@ -77,12 +72,12 @@ public class PantallaSeleccion extends AppCompatActivity {
             }
         });
 
-        juegoValoresE12Btn = (Button) findViewById(R.id.juegoAdivinaValoresE12Btn);
-        juegoValoresE12Btn.setOnClickListener(new View.OnClickListener() {
+        juegoAdivinaValoresE12Btn = (Button) findViewById(R.id.juegoAdivinaValoresE12Btn);
+        juegoAdivinaValoresE12Btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent juegoValoresE12 = new Intent(PantallaSeleccion.this,JuegoAcertarValor.class);
-                startActivity(juegoValoresE12);
+                Intent juegoAdivinaValoresE12 = new Intent(PantallaSeleccion.this,JuegoAcertarValor.class);
+                startActivity(juegoAdivinaValoresE12);
             }
         });
     }
