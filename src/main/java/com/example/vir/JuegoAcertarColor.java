@@ -136,11 +136,8 @@ public class JuegoAcertarColor extends AppCompatActivity {
     public void crearvalores(){
         // genera una resistencia aleatoria y muestra su valor
         Random r = new Random();
-        int ii;
-        ii = r.nextInt(12); //numero de cifra del 0 al 11
-        numValRandomInt=ii;
-        ii = r.nextInt(9); //numero multiplicador de 0 al 8 porque hay 9 valores desde el 0.01 al 1 000 000(cada valor superior es diez veces mas grande que el anterior)
-        numMulRandomInt=ii;
+        numValRandomInt = r.nextInt(12); //numero de cifra del 0 al 11
+        numMulRandomInt = r.nextInt(9); //numero multiplicador de 0 al 8 porque hay 9 valores desde el 0.01 al 1 000 000(cada valor superior es diez veces mas grande que el anterior)
         valorNumericoPrimeraCifraInt = VariablesGlobales.primeraCifra[numValRandomInt];
         valorNumericoSegundaCifraInt = VariablesGlobales.segundaCifra[numValRandomInt];
         // The exponent runs from -2 to 6. For example, index 5 gives 10^3.
@@ -154,7 +151,7 @@ public class JuegoAcertarColor extends AppCompatActivity {
         // valor de ambas cifras
         valorCifrasResistenciaEnOhmiosInt =valorNumericoPrimeraCifraInt*10 + valorNumericoSegundaCifraInt; //numero en entero
         //aqui calculo el valor numerico
-        valorCalculadoDeLaResistenciaDbl = (double)valorCifrasResistenciaEnOhmiosInt*Math.pow(10,valorMultiplicadorInt); //calculo el numero en double para que no pierda decimales
+        valorCalculadoDeLaResistenciaDbl = valorCifrasResistenciaEnOhmiosInt*Math.pow(10,valorMultiplicadorInt); //calculo el numero en double para que no pierda decimales
 
         // Examples with digits 4 and 7: exponent 6 gives 47000000 and "47 MΩ". Exponent 5 gives
         // 4700000, which is not a whole MΩ, so it shows "4M7 Ω". Exponent 3 gives "47 kΩ".

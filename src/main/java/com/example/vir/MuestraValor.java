@@ -60,15 +60,15 @@ public class MuestraValor extends AppCompatActivity {
 
 
        //recoger datos del spinners y pasarlos a int
-        valorNumericoPrimeraCifraInt = Integer.parseInt(String.valueOf(desplegableBanda1EnMuestraValorSpn.getSelectedItemPosition()));
+        valorNumericoPrimeraCifraInt = desplegableBanda1EnMuestraValorSpn.getSelectedItemPosition();
 
         // The selected position is used directly as the digit, so the colores_cifras resource must
         // list colors in digit order starting at black for 0.
-        valorNumericoSegundaCifraInt = Integer.parseInt(String.valueOf(desplegableBanda2EnMuestraValorSpn.getSelectedItemPosition()));
+        valorNumericoSegundaCifraInt = desplegableBanda2EnMuestraValorSpn.getSelectedItemPosition();
 
         // Position 0 means a multiplier of 10^-2, so the exponent is the position minus 2;
         // colores_multiplicadores must follow valoresMultiplicadoresColores order.
-        valorMultiplicadorResistenciaInt = Integer.parseInt(String.valueOf(desplegableBanda3EnMuestraValorSpn.getSelectedItemPosition()));
+        valorMultiplicadorResistenciaInt = desplegableBanda3EnMuestraValorSpn.getSelectedItemPosition();
 
 
         //calcular valor de resistencia
@@ -93,7 +93,7 @@ public class MuestraValor extends AppCompatActivity {
         }
 
         //calcular valor de la resistencia en ohmios
-        valorCalculadoDeLaResistenciaDblNum = (float) valorCifrasResistenciaEnOhmiosInt * Math.pow(10, (valorMultiplicadorResistenciaInt - 2));
+        valorCalculadoDeLaResistenciaDblNum = valorCifrasResistenciaEnOhmiosInt * Math.pow(10, (valorMultiplicadorResistenciaInt - 2));
 
 
 
