@@ -328,7 +328,7 @@ public class JuegoAcertarValor extends AppCompatActivity {
                 //Activa el botón
                 JuegoAcertarValor.this.enviarValorenJuegoAcertarValorBtn.setEnabled(true);
             }
-        }, 40*100);
+        }, 4000);
 
         //Para controlar el número de preguntas igual a 10
         numeroPregunta++;

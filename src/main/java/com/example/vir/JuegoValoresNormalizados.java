@@ -121,7 +121,7 @@ public class JuegoValoresNormalizados extends AppCompatActivity {
         //Variable para acumular el resultado
         boolean encontrado = false;
         //Para determinar si existe en la tabla
-        for(int x=0;x<12;x++){
+        for(int x=0;x<VariablesGlobales.valoresNormalizados.length;x++){
             if(dato == VariablesGlobales.valoresNormalizados[x]){
                 //Found the int in the array
                 encontrado = true;
@@ -152,7 +152,7 @@ public class JuegoValoresNormalizados extends AppCompatActivity {
                 JuegoValoresNormalizados.this.juegoValorE12BtnC.setEnabled(true);
                 JuegoValoresNormalizados.this.juegoValorE12BtnD.setEnabled(true);
             }
-        }, 40*100);
+        }, 4000);
 
         //Para controlar el número de preguntas igual a 10
         numeroPregunta++;

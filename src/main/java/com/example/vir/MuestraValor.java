@@ -77,9 +77,7 @@ public class MuestraValor extends AppCompatActivity {
         //si el valor de las cifras no es un numero incluido en valoresNormalizados mostrar mensaje
         mostrarmensajeBool = true;
 
-        // The 12 must match the length of valoresNormalizados; only two-digit values from that
-        // table hide the warning.
-        for (byte i = 0; i < 12; i++) {
+        for (byte i = 0; i < VariablesGlobales.valoresNormalizados.length; i++) {
             if (valorCifrasResistenciaEnOhmiosInt == VariablesGlobales.valoresNormalizados[i]) {
                 mostrarmensajeBool = false;
                 break;
